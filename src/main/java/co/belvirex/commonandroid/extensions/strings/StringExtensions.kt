@@ -1,0 +1,3 @@
+package co.belvirex.commonandroid.extensions.strings
+
+fun CharSequence?.orBlank(): CharSequence = this ?: ""
