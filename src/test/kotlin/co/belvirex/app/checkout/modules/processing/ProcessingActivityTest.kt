@@ -63,6 +63,13 @@ class ProcessingActivityTest {
     private fun dialogTitle() =
         ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
 
+    private fun newDialogTitle(paymentType: PaymentType): String {
+        val previous = ShadowDialog.getLatestDialog()
+        launch(paymentType)
+        waitFor { ShadowDialog.getLatestDialog() !== previous }
+        return dialogTitle()
+    }
+
     @Test
     fun linesInStockCompleteTheOrderAndContinueFinishes() {
         settings.edit().putBoolean("in_app_review_prompted", true).commit()
@@ -123,13 +130,11 @@ class ProcessingActivityTest {
         assertTrue(noPaymentType.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noPaymentType).resultCode)
 
-        useStoreData("""{"stock": {}, "checkout": [], "threeDSecurePaymentTypes": [], "threeDSecureUrl": ""}""")
-        launch(PaymentType.PAYPAL)
-        waitFor { dialogTitle() == "Your checkout is empty." }
-
+        // An unreadable store, then an empty checkout, each bring a new dialog.
         settings.edit().putString("store_data_file", File(context.filesDir, "missing.json").path).commit()
-        launch(PaymentType.PAYPAL)
-        waitFor { dialogTitle() == "We couldn't complete your order. Please try again." }
+        assertEquals("We couldn't complete your order. Please try again.", newDialogTitle(PaymentType.PAYPAL))
+        useStoreData("""{"stock": {}, "checkout": [], "threeDSecurePaymentTypes": [], "threeDSecureUrl": ""}""")
+        assertEquals("Your checkout is empty.", newDialogTitle(PaymentType.PAYPAL))
     }
 
     @Test
