@@ -1,0 +1,3 @@
+package co.belvirex.app.utils.datasources
+
+object ShopifyVariantsDataSource

@@ -1,0 +1,3 @@
+package co.belvirex.app.utils.repositories.cart
+
+object CartRepository : CartRepositoryInterface
