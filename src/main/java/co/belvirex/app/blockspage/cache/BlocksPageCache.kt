@@ -1,0 +1,5 @@
+package co.belvirex.app.blockspage.cache
+
+import javax.inject.Inject
+
+class BlocksPageCache @Inject constructor()
