@@ -1,0 +1,3 @@
+package co.belvirex.hybridpages.cache
+
+class HybridPageCache
