@@ -2,12 +2,16 @@ package co.belvirex.app
 
 import android.app.Application
 
+import co.belvirex.app.blockspage.di.BlocksPageFeatureImpl
+import co.belvirex.app.blockspage.view.di.DaggerBlocksPageInternalGraphComponent
 import co.belvirex.app.di.app.RepositoryComponent
 import co.belvirex.app.di.app.ThemesComponent
 import co.belvirex.app.referral.ReferralFeature
 import co.belvirex.app.utils.repositories.cart.CartRepository
 import co.belvirex.app.utils.repositories.subscriptions.SubscriptionProductsRepository
 import co.belvirex.commonui.extensions.themes.ThemeV2Colors
+import co.belvirex.hybridpages.di.DaggerHybridPagesInternalGraphComponent
+import co.belvirex.hybridpages.di.HybridPagesFeatureImpl
 import co.belvirex.stubs.PagesStandIn
 import co.belvirex.stubs.StoreCheckoutStandIn
 
@@ -24,6 +28,22 @@ class BelvirexBaseApplication : Application() {
 
     lateinit var referralFeature: ReferralFeature
         private set
+
+    val blocksPageFeature: BlocksPageFeatureImpl by lazy {
+        val graph = DaggerBlocksPageInternalGraphComponent.builder()
+            .repositoryComponent(repositoryComponent)
+            .themesComponent(themesComponent)
+            .build()
+        BlocksPageFeatureImpl.EntryPoint().also { graph.inject(it) }.factory.create(graph)
+    }
+
+    val hybridPagesFeature: HybridPagesFeatureImpl by lazy {
+        val graph = DaggerHybridPagesInternalGraphComponent.builder()
+            .repositoryComponent(repositoryComponent)
+            .themesComponent(themesComponent)
+            .build()
+        HybridPagesFeatureImpl.EntryPoint().also { graph.inject(it) }.factory.create(graph)
+    }
 
     override fun onCreate() {
         super.onCreate()
