@@ -5,10 +5,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 
-import androidx.appcompat.app.AppCompatActivity
-
 import co.belvirex.app.BelvirexBaseApplication
 import co.belvirex.app.R
+import co.belvirex.app.referral.ReferralActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class HybridPageFragmentTest {
 
     @Test
@@ -27,7 +24,7 @@ class HybridPageFragmentTest {
         val app = BelvirexBaseApplication.instance
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putString("user_email", "a b@c.com").commit()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         val fragment = app.hybridPagesFeature.hybridPageFragment("rewards")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val top = fragment.requireView().requireViewById<ViewGroup>(R.id.customPagesBlockTop)

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import co.belvirex.app.BelvirexBaseApplication
 import co.belvirex.app.R
+import co.belvirex.app.referral.ReferralActivity
 import co.belvirex.app.utils.customviews.EmptyStateView
 
 import org.junit.Assert.assertEquals
@@ -17,15 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class BlocksPageFragmentTest {
 
     /** Opens the page, checks the progress shows while it loads, and gives its rows once loaded. */
     private fun rows(pageId: String): List<View> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         val fragment = BelvirexBaseApplication.instance.blocksPageFeature.blocksPageFragment(pageId)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val progress = fragment.requireView().requireViewById<View>(R.id.blocksPageProgressIndicator)

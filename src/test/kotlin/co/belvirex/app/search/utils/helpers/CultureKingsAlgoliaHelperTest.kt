@@ -14,10 +14,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = BelvirexBaseApplication::class)
 class CultureKingsAlgoliaHelperTest {
 
     private fun settings(vararg values: Pair<String, String>) {
