@@ -26,7 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Loads a hybrid page for its fragment and gives the page's URL with the user's fields filled in.
+ * Loads a hybrid page for its fragment and gives the page's URL with the user's fields filled in;
+ * a page that is unknown, has no URL or cannot be loaded gives none.
  */
 class HybridPageViewModel @Inject constructor(
     private val pagesRepository: PagesRepositoryInterface,
@@ -51,7 +52,12 @@ class HybridPageViewModel @Inject constructor(
 
     fun loadPage(pageId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            pagesRepository.getPage(pageId)?.url?.let { url.postValue(urlFieldSubstitutionUseCase(it)) }
+            val page = try {
+                pagesRepository.getPage(pageId)
+            } catch (e: Exception) {
+                null
+            }
+            page?.url?.let { url.postValue(urlFieldSubstitutionUseCase(it)) }
         }
     }
 }
