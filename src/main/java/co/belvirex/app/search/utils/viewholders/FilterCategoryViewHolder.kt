@@ -52,9 +52,10 @@ internal class FilterCategoryViewHolder(parent: ViewGroup) : RecyclerView.ViewHo
         }
 
         recyclerView.adapter = filterAdapter
-        // Visibility follows the adapter's stored state, so a recycled holder shows the expanded
-        // or collapsed state of the category now bound.
+        // Visibility and the arrow follow the adapter's stored state, so a recycled holder shows
+        // the expanded or collapsed state of the category now bound.
         recyclerView.setVisible(filterAdapter.isCategoryExpanded)
+        arrowImageView.rotation = if (filterAdapter.isCategoryExpanded) -180f else 0f
 
         // Empty categories get no click listener and a muted title, so they cannot be expanded.
         if (filters.isNotEmpty()) {
@@ -74,6 +75,7 @@ internal class FilterCategoryViewHolder(parent: ViewGroup) : RecyclerView.ViewHo
                 }
             }
         } else {
+            barButton.setOnClickListener(null)
             name.setTextColor(colors.secondaryTextColor(context))
         }
     }

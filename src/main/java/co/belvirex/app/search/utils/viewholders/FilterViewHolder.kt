@@ -56,10 +56,10 @@ internal class FilterViewHolder(parent: ViewGroup) : BaseViewHolder(
         amount.apply {
             setTextColor(colors.secondaryTextColor(context))
 
-            // With no amount the count view keeps its earlier visibility and text.
+            // With no amount the count view is hidden, so a recycled holder shows no earlier count.
+            setVisible(filter.amount != null)
             filter.amount?.let { amount ->
                 val filterAmount = amount.orZero()
-                setVisible(true)
                 text = context.getString(
                     co.belvirex.app.search.R.string.product_details_parenthesis,
                     filterAmount.toString()

@@ -92,4 +92,12 @@ class FilterViewHoldersTest {
         assertEquals(disabled, none.name.currentTextColor)
         assertEquals(disabled, none.amount.currentTextColor)
     }
+
+    @Test
+    fun aRecycledOptionWithNoCountShowsNone() {
+        val holder = FilterViewHolder(parent)
+        holder.setupView(Filter("Red", true, 4))
+        holder.setupView(Filter("Blue", false, null))
+        assertEquals(View.GONE, ViewHolderFilterBinding.bind(holder.itemView).amount.visibility)
+    }
 }
