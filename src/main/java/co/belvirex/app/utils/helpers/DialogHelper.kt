@@ -13,8 +13,8 @@ import co.belvirex.commonui.extensions.themes.ThemeV2Colors
 object DialogHelper {
 
     /**
-     * Shows a dialog with [title], [messageToGetBonusCopy] as its message, an OK button and, when
-     * [cancelButtonText] is given, a cancel button; [dismissAction] runs however it is dismissed.
+     * Shows a dialog with [title], [message], an OK button and, when [cancelButtonText] is given,
+     * a cancel button; [dismissAction] runs however it is dismissed.
      */
     fun showConfirmationDialog(
         context: Context,
@@ -22,13 +22,13 @@ object DialogHelper {
         themeColors: ThemeV2Colors,
         okButtonText: String,
         cancelButtonText: String?,
-        messageToGetBonusCopy: String,
+        message: String,
         isCancelable: Boolean,
         dismissAction: () -> Unit
     ): AlertDialog {
         val dialog = AlertDialog.Builder(context)
             .setTitle(title)
-            .setMessage(messageToGetBonusCopy)
+            .setMessage(message)
             .setPositiveButton(okButtonText, null)
             .setNegativeButton(cancelButtonText, null)
             .setCancelable(isCancelable)

@@ -126,7 +126,7 @@ class ProcessingActivity : BaseActivity() {
             themeColors = themeV2Colors,
             okButtonText = getString(android.R.string.ok),
             cancelButtonText = null,
-            messageToGetBonusCopy = getString(R.string.common_error_title),
+            message = getString(R.string.common_error_title),
             false,
             dismissAction = { finishWithError() },
         )
@@ -139,7 +139,7 @@ class ProcessingActivity : BaseActivity() {
             themeColors = themeV2Colors,
             okButtonText = getString(android.R.string.ok),
             cancelButtonText = null,
-            messageToGetBonusCopy = getString(R.string.common_error_title),
+            message = getString(R.string.common_error_title),
             false,
             dismissAction = { finishWithError() },
         )
