@@ -76,9 +76,9 @@ internal class CultureKingsAlgoliaHelper(
         val objectId = ObjectID(encodedOriginId)
         // Only the "sortBy" attribute is requested, which is the one value needed to name the
         // custom index.
-        val jsonObjectString = collectionIndex.getObject(objectId, listOf(Attribute("sortBy")))
+        val jsonObject = collectionIndex.getObject(objectId, listOf(Attribute("sortBy")))
 
-        val featuredCustomAlgoliaIndex = generateCustomIndex(jsonObjectString)
+        val featuredCustomAlgoliaIndex = generateCustomIndex(jsonObject)
             ?: throw AsyncException.NullDataException("Failed to get custom index: featured custom index cannot be null")
         customIndex = featuredCustomAlgoliaIndex
         return featuredCustomAlgoliaIndex
@@ -117,9 +117,8 @@ internal class CultureKingsAlgoliaHelper(
         val supportedCountries = CultureKingsAlgoliaCountryInformation.values()
 
         // The first enum entry whose country equals the store's country wins.
-        val indexCountry = supportedCountries.firstOrNull { country ->
+        return supportedCountries.firstOrNull { country ->
             currentCountryId == country.cultureKingCountry
         }
-        return indexCountry
     }
 }
